@@ -1,0 +1,7 @@
+package com.elvivio.infinityflix;
+
+/**
+ * Has no members.
+ */
+public class JSONResponse {
+}
