@@ -2,6 +2,7 @@ package com.elvivio.infinityflix;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.Url;
 
 public interface GetMovies {
@@ -56,5 +57,12 @@ public interface GetMovies {
 
     @GET("discover/movie?api_key=YOUR_TMDB_API_KEY&include_adult=false&language=en-US&with_genres=28")
     Call<ActionMovies> getActionMovies();
+
+    /**
+     * Titles leaving the network in the US, as rows of netflix id, title and leaving date.
+     */
+    @Headers({"x-rapidapi-key: YOUR_RAPIDAPI_KEY", "x-rapidapi-host: unogs-unogs-v1.p.rapidapi.com"})
+    @GET("https://unogs-unogs-v1.p.rapidapi.com/aaapi.cgi?q=get:exp:US&t=ns&st=adv&p=1")
+    Call<CountryCode> getExpiring();
 
 }

@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads (not served by the package registries): only what MoviesQuize calls. */
+package com.google.android.gms.ads;
+
+public class AdError {
+}
