@@ -53,9 +53,7 @@ public class ActrMoviesAdapter extends RecyclerView.Adapter<ActrMoviesAdapter.Cu
                 // The listener captures position at bind time, so it can point to the wrong row if
                 // the list changes without rebinding.
                 Intent intent=new Intent(view.getContext(),ActorwisemoviesResult.class);
-                // The title passed on is the first known-for entry's original name, not the
-                // person's own name.
-                intent.putExtra("name",dataList.get(position).getKnownFor().get(0).getOriginalName());
+                intent.putExtra("name",dataList.get(position).getName());
                 intent.putExtra("id",dataList.get(position).getId());
                 view.getContext().startActivity(intent);
             }

@@ -29,8 +29,7 @@ public class FilteredAdapterRR extends RecyclerView.Adapter<FilteredAdapterRR.Cu
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, final int position) {
-        // These fields are name and first air date, the TV-style pair, even though the tap below
-        // builds a movie/ URL from the same id.
+        // These fields are name and first air date: the entries are TV series.
         holder.txtTitle.setText(dataList.get(position).getOriginal_name());
         holder.dt.setText(dataList.get(position).getFirst_air_date());
         holder.imbdrating.setText(String.valueOf(dataList.get(position).getVote_average()));
@@ -44,9 +43,9 @@ public class FilteredAdapterRR extends RecyclerView.Adapter<FilteredAdapterRR.Cu
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The id goes into the movie path, and videos and credits come back in one
+                // The id goes into the tv path, and videos and credits come back in one
                 // response for Details.
-                String url="https://api.themoviedb.org/3/movie/"+dataList.get(position).getId()+"?api_key=YOUR_TMDB_API_KEY&language=en-US&append_to_response=videos,credits";
+                String url="https://api.themoviedb.org/3/tv/"+dataList.get(position).getId()+"?api_key=YOUR_TMDB_API_KEY&language=en-US&append_to_response=videos,credits";
                 Intent myIntent = new Intent(v.getContext(), Details.class);
                 myIntent.putExtra("url", url);
                 v.getContext().startActivity(myIntent);

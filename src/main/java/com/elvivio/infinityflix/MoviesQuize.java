@@ -262,10 +262,8 @@ public class MoviesQuize extends Fragment {
                 if (livesv>0) {
                     livesv--;
                     lives.setText(String.valueOf(livesv));
-                    // Here the red background is set after nextquest, whose reset to ansshape runs
-                    // first, so the red stays on the next question; ans1 and ans2 set it before.
-                    nextquest(pos,results);
                     ans3.setBackgroundResource(R.drawable.redshape);
+                    nextquest(pos,results);
                 }
                 else{
                     loadvideo();
@@ -284,8 +282,8 @@ public class MoviesQuize extends Fragment {
                 if (livesv>0) {
                     livesv--;
                     lives.setText(String.valueOf(livesv));
-                    nextquest(pos,results);
                     ans4.setBackgroundResource(R.drawable.redshape);
+                    nextquest(pos,results);
                 }
                 else{
                     loadvideo();

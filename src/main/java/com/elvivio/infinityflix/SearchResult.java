@@ -128,14 +128,12 @@ public class SearchResult extends AppCompatActivity {
      */
     private void filtereddata(List<ResultFiltered> list, String word) {
 
-        // The first entry is always kept; later entries must contain the search word
+        // Every entry must contain the search word
         for (int i=0; i < list.size(); i++){
             // A null original name would throw here.
             if (!(list.get(i).getOriginalName().contains(word))){
-                if (i>0){
-                    list.remove(i);
-                    i--;
-                }
+                list.remove(i);
+                i--;
             }
         }
         adapter= new FilteredAdapter(this,list);
