@@ -3,6 +3,7 @@ package com.elvivio.infinityflix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,14 +57,19 @@ final class Host {
         return false;
     }
 
+    /** The view that the list's adapter binds for one position. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     /** The text of one view of each row that the list's adapter binds. */
     static List<String> texts(RecyclerView list, int viewId) {
         List<String> texts = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            texts.add(((TextView) holder.itemView.findViewById(viewId)).getText().toString());
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(viewId)).getText().toString());
         }
         return texts;
     }
