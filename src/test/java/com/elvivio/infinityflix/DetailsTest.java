@@ -47,8 +47,7 @@ public class DetailsTest {
 
     @Test
     public void tappingASeriesOrAFilmShowsItsDetails() throws Exception {
-        assertTrue(Host.await(() -> rowList(R.id.actor).getAdapter() != null && rowList(R.id.tvmorninghsowrecyclerview).getAdapter() != null
-                && rowList(R.id.popularsowrecyclerview).getAdapter() != null));
+        assertTrue(Host.await(() -> Host.rowsFilled(home)));
         Host.row(rowList(R.id.tvmorninghsowrecyclerview), 0).performClick();
         Details series = details(shadowOf(home).getNextStartedActivity());
         assertEquals("The Night Ferry", text(series, R.id.detailsname));

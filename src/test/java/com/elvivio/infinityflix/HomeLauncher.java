@@ -2,8 +2,6 @@ package com.elvivio.infinityflix;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,20 +20,11 @@ public class HomeLauncher {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         int[] headings = {R.id.headingone, R.id.headingtwo, R.id.headingthree, R.id.headingfour, R.id.headingfive,
                 R.id.headingsix, R.id.headingseven, R.id.headingeight, R.id.headingnine};
-        int[] rows = {R.id.tvmorninghsowrecyclerview, R.id.popularsowrecyclerview, R.id.popularsowrecyclerview3,
-                R.id.toprated, R.id.topratedmovies, R.id.action, R.id.hor, R.id.recedrama, R.id.actor};
-        Host.await(() -> {
-            for (int row : rows) {
-                if (((RecyclerView) home.findViewById(row)).getAdapter() == null) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        Host.await(() -> Host.rowsFilled(home));
         StringBuilder screen = new StringBuilder("\n==== Home screen (api.url=" + System.getProperty("api.url") + ")\n");
-        for (int i = 0; i < rows.length; i++) {
+        for (int i = 0; i < Host.ROWS.length; i++) {
             screen.append(((TextView) home.findViewById(headings[i])).getText()).append(":\n");
-            for (String title : Host.texts(home.findViewById(rows[i]), R.id.moviename)) {
+            for (String title : Host.texts(home.findViewById(Host.ROWS[i]), R.id.moviename)) {
                 screen.append("    ").append(title).append('\n');
             }
         }

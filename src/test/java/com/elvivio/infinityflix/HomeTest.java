@@ -32,8 +32,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    static final int[] ROWS = {R.id.tvmorninghsowrecyclerview, R.id.popularsowrecyclerview, R.id.popularsowrecyclerview3,
-            R.id.toprated, R.id.topratedmovies, R.id.action, R.id.hor, R.id.recedrama, R.id.actor};
     static final int[] MORE = {R.id.moreone, R.id.moretwo, R.id.morethree, R.id.morefour, R.id.morefive,
             R.id.moresix, R.id.moresev, R.id.moreeig, R.id.morenine};
 
@@ -66,7 +64,7 @@ public class HomeTest {
 
     @Test
     public void homeRowsFillFromTheApi() throws Exception {
-        assertTrue(Host.await(this::rowsFilled));
+        assertTrue(Host.await(() -> Host.rowsFilled(home)));
         assertEquals(Arrays.asList("The Night Ferry", "Keepers of the Night", "Harbor Lights", "The Salt Road",
                 "Night Shift Bakery", "The Long Orbit", "Paper Lanterns", "Copper Valley Dispatch"), titles(0));
         assertEquals(14, titles(1).size());
@@ -82,7 +80,7 @@ public class HomeTest {
 
     @Test
     public void eachMoreLinkOpensItsRowAsATwoColumnGrid() throws Exception {
-        assertTrue(Host.await(this::rowsFilled));
+        assertTrue(Host.await(() -> Host.rowsFilled(home)));
         for (int i = 0; i < MORE.length; i++) {
             home.findViewById(MORE[i]).performClick();
             Intent intent = shadowOf(home).getNextStartedActivity();
@@ -131,17 +129,8 @@ public class HomeTest {
         }
     }
 
-    private boolean rowsFilled() {
-        for (int row : ROWS) {
-            if (((RecyclerView) home.findViewById(row)).getAdapter() == null) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     private List<String> titles(int row) {
-        return Host.texts(home.findViewById(ROWS[row]), R.id.moviename);
+        return Host.texts(home.findViewById(Host.ROWS[row]), R.id.moviename);
     }
 
     private void tab(int id) {

@@ -2,6 +2,7 @@ package com.elvivio.infinityflix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ import java.util.function.BooleanSupplier;
  * once with api.url pointing at it, creates Picasso's provider, and runs the main looper.
  */
 final class Host {
+    /** The nine home rows, in the order they stand on the screen. */
+    static final int[] ROWS = {R.id.tvmorninghsowrecyclerview, R.id.popularsowrecyclerview, R.id.popularsowrecyclerview3,
+            R.id.toprated, R.id.topratedmovies, R.id.action, R.id.hor, R.id.recedrama, R.id.actor};
 
     static void start() throws Exception {
         if (System.getProperty("api.url") == null) {
@@ -55,6 +59,16 @@ final class Host {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Whether every home row has its adapter, that is its answer from the API. */
+    static boolean rowsFilled(Activity home) {
+        for (int row : ROWS) {
+            if (((RecyclerView) home.findViewById(row)).getAdapter() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The view that the list's adapter binds for one position. */
