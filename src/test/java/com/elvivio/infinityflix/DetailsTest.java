@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -18,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +38,7 @@ public class DetailsTest {
 
     @Before
     public void startHome() throws Exception {
-        Host.start();
-        home = Robolectric.buildActivity(Home.class).setup().get();
+        home = Host.start();
     }
 
     @Test
@@ -115,8 +111,7 @@ public class DetailsTest {
     }
 
     private RoultteResult spin(String genre, String year) {
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.roullte);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.tab(home, R.id.roullte);
         List<String> genres = Arrays.asList(home.getResources().getStringArray(R.array.tv_genre_names));
         ((Spinner) home.findViewById(R.id.genre)).setSelection(genres.indexOf(genre));
         ((EditText) home.findViewById(R.id.year)).setText(year);

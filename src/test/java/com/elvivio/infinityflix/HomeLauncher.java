@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -16,8 +15,7 @@ public class HomeLauncher {
 
     @Test
     public void start() throws Exception {
-        Host.start();
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        Home home = Host.start();
         int[] headings = {R.id.headingone, R.id.headingtwo, R.id.headingthree, R.id.headingfour, R.id.headingfive,
                 R.id.headingsix, R.id.headingseven, R.id.headingeight, R.id.headingnine};
         Host.await(() -> Host.rowsFilled(home));

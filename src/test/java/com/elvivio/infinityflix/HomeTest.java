@@ -39,8 +39,7 @@ public class HomeTest {
 
     @Before
     public void startHome() throws Exception {
-        Host.start();
-        home = Robolectric.buildActivity(Home.class).setup().get();
+        home = Host.start();
     }
 
     @Test
@@ -50,7 +49,7 @@ public class HomeTest {
         int[] tabs = {R.id.expiring, R.id.movie, R.id.roullte, R.id.settings};
         Class<?>[] fragments = {Expiring.class, MoviesQuize.class, Roulettefrag.class, Settingfrag.class};
         for (int i = 0; i < tabs.length; i++) {
-            tab(tabs[i]);
+            Host.tab(home, tabs[i]);
             assertTrue(fragments[i].isInstance(shown()));
         }
         home.onBackPressed();
@@ -95,7 +94,7 @@ public class HomeTest {
 
     @Test
     public void expiringListsTitlesLeavingWithTheirDates() throws Exception {
-        tab(R.id.expiring);
+        Host.tab(home, R.id.expiring);
         ListView list = home.findViewById(R.id.expiringlist);
         assertTrue(Host.await(() -> list.getAdapter() != null));
         assertEquals(6, list.getAdapter().getCount());
@@ -107,7 +106,7 @@ public class HomeTest {
 
     @Test
     public void settingsOpensThePrivacyPolicy() {
-        tab(R.id.settings);
+        Host.tab(home, R.id.settings);
         home.findViewById(R.id.privacypolicy).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PrivacyPolicy.class.getName(), intent.getComponent().getClassName());
@@ -120,7 +119,7 @@ public class HomeTest {
         String url = System.getProperty("api.url");
         try {
             System.setProperty("api.url", "http://127.0.0.1:1");
-            tab(R.id.expiring);
+            Host.tab(home, R.id.expiring);
             assertTrue(Host.await(() -> ShadowToast.getTextOfLatestToast() != null));
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something went wrong...Please try later!"));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -131,11 +130,6 @@ public class HomeTest {
 
     private List<String> titles(int row) {
         return Host.texts(home.findViewById(Host.ROWS[row]), R.id.moviename);
-    }
-
-    private void tab(int id) {
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(ListView list, int position, int id) {

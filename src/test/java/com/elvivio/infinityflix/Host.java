@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -22,14 +23,15 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Does the device's part for the app under Robolectric: starts the web API stand-in of stubs/
- * once with api.url pointing at it, creates Picasso's provider, and runs the main looper.
+ * once with api.url pointing at it, creates Picasso's provider, starts Home, and runs the main
+ * looper.
  */
 final class Host {
     /** The nine home rows, in the order they stand on the screen. */
     static final int[] ROWS = {R.id.tvmorninghsowrecyclerview, R.id.popularsowrecyclerview, R.id.popularsowrecyclerview3,
             R.id.toprated, R.id.topratedmovies, R.id.action, R.id.hor, R.id.recedrama, R.id.actor};
 
-    static void start() throws Exception {
+    static Home start() throws Exception {
         if (System.getProperty("api.url") == null) {
             int port;
             try (ServerSocket socket = new ServerSocket(0)) {
@@ -47,6 +49,13 @@ final class Host {
             System.setProperty("api.url", "http://127.0.0.1:" + port);
         }
         Robolectric.setupContentProvider(PicassoProvider.class);
+        return Robolectric.buildActivity(Home.class).setup().get();
+    }
+
+    /** Selects one tab of Home's bottom bar and lets its fragment come up. */
+    static void tab(Home home, int id) {
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, ten seconds at most. */

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -26,10 +22,8 @@ public class QuizTest {
 
     @Test
     public void answersScoreOrCostALifeAndTheAdRefillsLives() throws Exception {
-        Host.start();
-        home = Robolectric.buildActivity(Home.class).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.movie);
-        shadowOf(Looper.getMainLooper()).idle();
+        home = Host.start();
+        Host.tab(home, R.id.movie);
         home.findViewById(R.id.strtquize).performClick();
         assertTrue(Host.await(() -> text(R.id.questionvalue).startsWith("In screenwriting")));
         assertEquals(View.VISIBLE, home.findViewById(R.id.questionlayout).getVisibility());

@@ -33,9 +33,8 @@ public class SearchTest {
 
     @Before
     public void startHome() throws Exception {
-        Host.start();
         HomeFrag.chknetflixbool = HomeFrag.chknowbool = HomeFrag.chkhulubool = false;
-        home = Robolectric.buildActivity(Home.class).setup().get();
+        home = Host.start();
         field = home.findViewById(R.id.etbsearchview);
     }
 
