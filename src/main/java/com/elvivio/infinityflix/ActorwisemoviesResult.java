@@ -23,6 +23,10 @@ import retrofit2.Retrofit;
 public class ActorwisemoviesResult extends AppCompatActivity {
     RecyclerView rv;
     ProgressDialog progressDoalog;
+    /**
+     * The request of this screen, once started.
+     */
+    Call<ActorPersonalMovieDetails> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +40,18 @@ public class ActorwisemoviesResult extends AppCompatActivity {
         searchactrm(id);
 
     }
+
+    /**
+     * Leaving or turning the screen cancels the request still in flight and closes its dialog, so
+     * no callback reaches a destroyed window.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        call.cancel();
+        progressDoalog.dismiss();
+    }
+
     private void searchactrm(int id){
         progressDoalog= new ProgressDialog(ActorwisemoviesResult.this);
         progressDoalog.setMessage("Loading....");
@@ -48,7 +64,7 @@ public class ActorwisemoviesResult extends AppCompatActivity {
         GetMovies getMovies = retrofit.create(GetMovies.class);
         // The full URL is passed to getActorwise, so the person id is spliced into the path here
         // rather than by the Retrofit base URL.
-        Call<ActorPersonalMovieDetails> call=getMovies.getActorwise("https://api.themoviedb.org/3/person/"+id+"/movie_credits?api_key=YOUR_TMDB_API_KEY");
+        call=getMovies.getActorwise("https://api.themoviedb.org/3/person/"+id+"/movie_credits?api_key=YOUR_TMDB_API_KEY");
 
         call.enqueue(new Callback<ActorPersonalMovieDetails>() {
             @Override
@@ -74,6 +90,9 @@ public class ActorwisemoviesResult extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ActorPersonalMovieDetails> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ActorwisemoviesResult.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());

@@ -41,9 +41,9 @@ public class ActrMoviesAdapter extends RecyclerView.Adapter<ActrMoviesAdapter.Cu
     @Override
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
         holder.txtTitle.setText(dataList.get(position).getName());
-        // Assumes every person has at least one known-for entry; an empty or null list throws
-        // while binding.
-        holder.imbdrating.setText(String.valueOf(dataList.get(position).getKnownFor().get(0).getVoteAverage()));
+        // The rating is the first known-for entry's; a person with none shows no rating.
+        List<KnownFor> knownFor = dataList.get(position).getKnownFor();
+        holder.imbdrating.setText(knownFor == null || knownFor.isEmpty() ? "" : String.valueOf(knownFor.get(0).getVoteAverage()));
         // A null profile path is concatenated as text, giving a URL that fails and leaves the
         // placeholder image.
         Picasso.get().load("https://image.tmdb.org/t/p/w300"+dataList.get(position).getProfilePath()).placeholder(R.drawable.imgloading).into(holder.coverImage);

@@ -27,6 +27,10 @@ import retrofit2.Response;
 public class Details extends AppCompatActivity {
     RecyclerView rv;
     ProgressDialog progressDoalog;
+    /**
+     * The request of this screen, once started.
+     */
+    Call<MoviesDetails> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,13 +40,24 @@ public class Details extends AppCompatActivity {
         details(getIntent().getStringExtra("url"));
     }
 
+    /**
+     * Leaving or turning the screen cancels the request still in flight and closes its dialog, so
+     * no callback reaches a destroyed window.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        call.cancel();
+        progressDoalog.dismiss();
+    }
+
     private void details(String url) {
         progressDoalog = new ProgressDialog(Details.this);
         progressDoalog.setMessage("Loading....");
         progressDoalog.show();
         progressDoalog.setCancelable(false);
         GetMovies getMovies = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
-        Call<MoviesDetails> call = getMovies.getDetails(url);
+        call = getMovies.getDetails(url);
         call.enqueue(new Callback<MoviesDetails>() {
             @Override
             public void onResponse(Call<MoviesDetails> call, Response<MoviesDetails> response) {
@@ -54,6 +69,9 @@ public class Details extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MoviesDetails> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(Details.this, "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());

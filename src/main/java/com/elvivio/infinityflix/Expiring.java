@@ -25,6 +25,10 @@ import retrofit2.Response;
  */
 public class Expiring extends Fragment {
     ProgressDialog progressDoalog;
+    /**
+     * The request of this screen, once started.
+     */
+    Call<CountryCode> call;
     ListView listView;
 
     @Override
@@ -35,13 +39,24 @@ public class Expiring extends Fragment {
         return view;
     }
 
+    /**
+     * Leaving the tab or turning the screen destroys the view: the request still in flight is
+     * cancelled and its dialog closed, so no callback reaches a detached fragment.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        call.cancel();
+        progressDoalog.dismiss();
+    }
+
     private void loadexpiring() {
         progressDoalog = new ProgressDialog(getActivity());
         progressDoalog.setMessage("Loading....");
         progressDoalog.show();
         progressDoalog.setCancelable(false);
         GetMovies getMovies = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
-        Call<CountryCode> call = getMovies.getExpiring();
+        call = getMovies.getExpiring();
         call.enqueue(new Callback<CountryCode>() {
             @Override
             public void onResponse(Call<CountryCode> call, Response<CountryCode> response) {
@@ -53,6 +68,9 @@ public class Expiring extends Fragment {
 
             @Override
             public void onFailure(Call<CountryCode> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());

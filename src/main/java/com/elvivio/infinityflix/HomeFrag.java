@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -31,6 +33,10 @@ import retrofit2.Response;
 public class HomeFrag extends Fragment {
 
     ProgressDialog progressDoalog;
+    /**
+     * The row requests in flight, cancelled when the view goes.
+     */
+    private final List<Call<?>> calls = new ArrayList<>();
     /**
      * Tracks whether the filter row is hidden; true means a dropdown tap will show it.
      */
@@ -294,8 +300,7 @@ public class HomeFrag extends Fragment {
                 hulu.setImageResource(R.drawable.ic_check_box);
                 iplayer.setImageResource(R.drawable.ic_check_box);
                 twich.setImageResource(R.drawable.ic_check_box);
-                // Flags are static, so a selection outlives this fragment's view and is seen by
-                // any later HomeFrag instance.
+                // Flags are static; each new view clears them, as it draws every box unchecked.
                 chknetflixbool = true;
                 chknowbool = false;
                 chkyoutubebool = false;
@@ -607,8 +612,10 @@ public class HomeFrag extends Fragment {
 
 
         // open is static and reset to true each time the view is built, so the first dropdown tap
-        // on a fresh view always shows the filter row.
+        // on a fresh view always shows the filter row; the filter flags are cleared with it.
         open=true;
+        chknetflixbool = chknowbool = chkyoutubebool = chkfunmationbool = chkdisneybool = false;
+        chkcrunchrolebool = chkhulubool = chkrakutenbool = chkiplayerbool = chktwichbool = false;
         etbsearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
@@ -779,6 +786,9 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Actor> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
@@ -802,6 +812,9 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Drama> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
@@ -826,6 +839,9 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<HorrorMovies> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
@@ -851,6 +867,9 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<ActionMovies> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
@@ -875,6 +894,9 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Toprated> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
@@ -900,6 +922,9 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<TopratedMovies> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
@@ -929,6 +954,9 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Discovery> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
@@ -952,6 +980,9 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Movies> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
@@ -977,12 +1008,31 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onFailure(Call<Example> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////" + t.getMessage());
             }
         });
+        Collections.addAll(calls, callActor, callDrama, callHorror, callAction, callTopRated, calltopratedMov,
+                callpopularDiscovery, callpopularsMov, call);
 
+    }
+
+    /**
+     * Leaving the tab or turning the screen destroys the view: the row requests still in flight
+     * are cancelled and the dialog closed, so no callback reaches a detached fragment.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (Call<?> call : calls) {
+            call.cancel();
+        }
+        calls.clear();
+        progressDoalog.dismiss();
     }
 
     /**

@@ -24,6 +24,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -47,6 +49,10 @@ public class MoviesQuize extends Fragment {
     private static final String ARG_PARAM2 = "param2";
 
     ProgressDialog progressDoalog;
+    /**
+     * The question request, once started.
+     */
+    Call<QuestionResult> call;
     TextView start;
     TextView question;
     TextView ans1;
@@ -150,7 +156,7 @@ public class MoviesQuize extends Fragment {
                 GetMovies service = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
                 // Asks for 50 multiple-choice questions; actr relies on each having exactly three
                 // incorrect answers.
-                Call<QuestionResult> call = service.getQuestions("https://opentdb.com/api.php?amount=50&category=11&type=multiple");
+                call = service.getQuestions("https://opentdb.com/api.php?amount=50&category=11&type=multiple");
                 call.enqueue(new Callback<QuestionResult>() {
                     @Override
                     public void onResponse(Call<QuestionResult> call, Response<QuestionResult> response) {
@@ -171,6 +177,9 @@ public class MoviesQuize extends Fragment {
                     }
                     @Override
                     public void onFailure(Call<QuestionResult> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         progressDoalog.dismiss();
                         Toast.makeText(getActivity(), "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
                         System.out.println("rsp////" + t.getMessage());
@@ -191,18 +200,32 @@ public class MoviesQuize extends Fragment {
     }
 
     /**
+     * Leaving the tab or turning the screen destroys the view: the request still in flight is
+     * cancelled and its dialog closed, so no callback reaches a detached fragment.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (call != null) {
+            call.cancel();
+            progressDoalog.dismiss();
+        }
+    }
+
+    /**
      * Fills in the current question and attaches answer handlers that read pos each time, so they
-     * always check the current question. The correct answer is always placed in ans4, for example
-     * ans1 to ans3 hold the three wrong answers.
+     * always check the current question. The correct answer and the three wrong ones are placed
+     * in a random order.
      */
     private void actr(List<Questionresultdetails> results) {
         start.setVisibility(View.INVISIBLE);
         questionlayout.setVisibility(View.VISIBLE);
         question.setText(results.get(pos).getQuestion());
-        ans1.setText(results.get(pos).getIncorrectAnswers().get(0));
-        ans2.setText(results.get(pos).getIncorrectAnswers().get(1));
-        ans3.setText(results.get(pos).getIncorrectAnswers().get(2));
-        ans4.setText(results.get(pos).getCorrectAnswer());
+        List<String> answers = shuffled(results.get(pos));
+        ans1.setText(answers.get(0));
+        ans2.setText(answers.get(1));
+        ans3.setText(answers.get(2));
+        ans4.setText(answers.get(3));
 
 
 
@@ -295,13 +318,17 @@ public class MoviesQuize extends Fragment {
 
     /**
      * The pos parameter shadows the field and is incremented locally. The field is updated only
-     * when a next question exists, so at the end pos stays on the last question and later taps
-     * score it again.
+     * when a next question exists, so at the end pos stays on the last question, whose answers
+     * then take no more taps.
      */
     private void nextquest(int pos, List<Questionresultdetails> results) {
         pos++;
-        // stay on the last question when the list is exhausted
+        // stay on the last question when the list is exhausted, and score or cost it only once
         if (pos >= results.size()) {
+            ans1.setOnClickListener(null);
+            ans2.setOnClickListener(null);
+            ans3.setOnClickListener(null);
+            ans4.setOnClickListener(null);
             return;
         }
         this.pos = pos;
@@ -311,12 +338,23 @@ public class MoviesQuize extends Fragment {
         ans2.setBackgroundResource(R.drawable.ansshape);
         ans3.setBackgroundResource(R.drawable.ansshape);
         ans4.setBackgroundResource(R.drawable.ansshape);
-        ans1.setText(results.get(pos).getIncorrectAnswers().get(0));
-        ans2.setText(results.get(pos).getIncorrectAnswers().get(1));
-        ans3.setText(results.get(pos).getIncorrectAnswers().get(2));
-        ans4.setText(results.get(pos).getCorrectAnswer());
+        List<String> answers = shuffled(results.get(pos));
+        ans1.setText(answers.get(0));
+        ans2.setText(answers.get(1));
+        ans3.setText(answers.get(2));
+        ans4.setText(answers.get(3));
 
 
+    }
+
+    /**
+     * The three wrong answers and the correct one, in a random order.
+     */
+    private List<String> shuffled(Questionresultdetails result) {
+        List<String> answers = new ArrayList<>(result.getIncorrectAnswers());
+        answers.add(result.getCorrectAnswer());
+        Collections.shuffle(answers);
+        return answers;
     }
 
     private void loadvideo() {
@@ -332,7 +370,10 @@ public class MoviesQuize extends Fragment {
 
                 @Override
                 public void onRewardedAdClosed() {
-                    // Ad closed.
+                    // Ad closed. A shown ad is used up, so the next one is requested.
+                    rewardedAd = new RewardedAd(activityContext, getString(R.string.videoad));
+                    rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                    });
                 }
 
                 @Override

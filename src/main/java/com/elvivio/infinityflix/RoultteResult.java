@@ -22,6 +22,10 @@ public class RoultteResult extends AppCompatActivity {
     RecyclerView rv;
     ProgressDialog progressDoalog;
     AlertDialog.Builder builder;
+    /**
+     * The request of this screen, once started.
+     */
+    retrofit2.Call<RootRoultte> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +38,19 @@ public class RoultteResult extends AppCompatActivity {
     }
 
     /**
-     * Blocking, non-cancelable progress dialog stays up until either callback dismisses it.
+     * Leaving or turning the screen cancels the request still in flight and closes its dialog, so
+     * no callback reaches a destroyed window.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        call.cancel();
+        progressDoalog.dismiss();
+    }
+
+    /**
+     * Blocking, non-cancelable progress dialog stays up until either callback, or leaving the
+     * screen, dismisses it.
      */
     private void searchactrm(String url) {
         progressDoalog = new ProgressDialog(this);
@@ -46,7 +62,7 @@ public class RoultteResult extends AppCompatActivity {
         // The full URL is passed to the request, so the caller's extra decides the endpoint and
         // query.
         GetMovies request = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
-        retrofit2.Call<RootRoultte> call = request.getRoultee(url);
+        call = request.getRoultee(url);
         call.enqueue(new Callback<RootRoultte>() {
             @Override
             public void onResponse(retrofit2.Call<RootRoultte> call, retrofit2.Response<RootRoultte> response) {
@@ -71,6 +87,9 @@ public class RoultteResult extends AppCompatActivity {
 
             @Override
             public void onFailure(retrofit2.Call<RootRoultte> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
 
                 // The throwable's message is appended directly after the fixed text with no

@@ -1,6 +1,7 @@
 package com.elvivio.infinityflix;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -21,6 +22,10 @@ public class SearchResult extends AppCompatActivity {
     FilteredAdapter adapter;
     FilteredAdapter2 adapter2;
     ProgressDialog progressDoalog;
+    /**
+     * The request of this screen, once started.
+     */
+    retrofit2.Call<?> call;
     /**
      * Static flags are shared across instances; filtered must be set before this activity starts
      * to choose the branch in onCreate.
@@ -51,16 +56,27 @@ public class SearchResult extends AppCompatActivity {
 
     }
 
+    /**
+     * Leaving or turning the screen cancels the request still in flight and closes its dialog, so
+     * no callback reaches a destroyed window.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        call.cancel();
+        progressDoalog.dismiss();
+    }
+
     private void searchu() {
-        // The search word is concatenated without URL encoding, so spaces or ampersands in it
-        // change the query.
-        String uurl =  "https://api.themoviedb.org/3/search/movie?query="+getIntent().getStringExtra("word")+"&api_key=YOUR_TMDB_API_KEY&language=en-US&include_adult=false";
+        // The search word is URL-encoded, so spaces or ampersands in it stay part of the query.
+        String uurl =  "https://api.themoviedb.org/3/search/movie?query="+Uri.encode(getIntent().getStringExtra("word"))+"&api_key=YOUR_TMDB_API_KEY&language=en-US&include_adult=false";
         progressDoalog = new ProgressDialog(this);
         progressDoalog.setMessage("Loading....");
         progressDoalog.show();
         progressDoalog.setCancelable(false);
         GetMovies request = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         retrofit2.Call<SimpleSearch> call = request.getfiltered2(uurl);
+        this.call = call;
         call.enqueue(new Callback<SimpleSearch>() {
             @Override
             public void onResponse(retrofit2.Call<SimpleSearch> call, retrofit2.Response<SimpleSearch> response) {
@@ -77,6 +93,9 @@ public class SearchResult extends AppCompatActivity {
 
             @Override
             public void onFailure(retrofit2.Call<SimpleSearch> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
 
                 Toast.makeText(SearchResult.this, "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -96,6 +115,7 @@ public class SearchResult extends AppCompatActivity {
 
         GetMovies request = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         retrofit2.Call<FilterModel> call = request.getfiltered(url+key);
+        this.call = call;
         call.enqueue(new Callback<FilterModel>() {
             @Override
             public void onResponse(retrofit2.Call<FilterModel> call, retrofit2.Response<FilterModel> response) {
@@ -112,6 +132,9 @@ public class SearchResult extends AppCompatActivity {
 
             @Override
             public void onFailure(retrofit2.Call<FilterModel> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
 
                 Toast.makeText(SearchResult.this, "Something went wrong...Please try later!" + t.getMessage(), Toast.LENGTH_SHORT).show();

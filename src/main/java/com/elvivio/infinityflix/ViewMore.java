@@ -30,6 +30,10 @@ public class ViewMore extends AppCompatActivity {
     HorrorMoviesAdapter adapterHor;
     DramaAdapter adapterDr;
     ActrMoviesAdapter adapterar;
+    /**
+     * The request of this screen, once started.
+     */
+    Call<?> call;
 
 
     @Override
@@ -75,10 +79,23 @@ public class ViewMore extends AppCompatActivity {
 
     }
 
+    /**
+     * Leaving or turning the screen cancels the request still in flight and closes its dialog, so
+     * no callback reaches a destroyed window.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (call != null) {
+            call.cancel();
+            progressDoalog.dismiss();
+        }
+    }
+
     private void loadmoviews9() {
         // The dialog is made non-cancelable, so the user cannot dismiss it with back or an outside
         // tap. Only onResponse or onFailure closes it, and one of them runs for every enqueued
-        // call.
+        // call, or leaving the screen does.
         progressDoalog = new ProgressDialog(ViewMore.this);
         progressDoalog.setMessage("Loading....");
         progressDoalog.show();
@@ -86,6 +103,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<Actor> call = api.getactor();
+        this.call = call;
 
         
         /*
@@ -119,6 +137,9 @@ public class ViewMore extends AppCompatActivity {
             public void onFailure(Call<Actor> call, Throwable t) {
                 // onFailure covers network errors and bodies that could not be converted, not
                 // error statuses. The toast appends the exception message to the fixed text.
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());
@@ -150,6 +171,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<Drama> call = api.getDrama();
+        this.call = call;
 
         /*
          * Enqueue Callback will be call when get response...
@@ -176,6 +198,9 @@ public class ViewMore extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Drama> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());
@@ -205,6 +230,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<HorrorMovies> call = api.getHorror();
+        this.call = call;
 
         /*
          * Enqueue Callback will be call when get response...
@@ -231,6 +257,9 @@ public class ViewMore extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<HorrorMovies> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());
@@ -260,6 +289,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<ActionMovies> call = api.getActionMovies();
+        this.call = call;
 
         /*
          * Enqueue Callback will be call when get response...
@@ -286,6 +316,9 @@ public class ViewMore extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ActionMovies> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());
@@ -315,6 +348,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<TopratedMovies> call = api.gettopratedMovies();
+        this.call = call;
 
         /*
          * Enqueue Callback will be call when get response...
@@ -340,6 +374,9 @@ public class ViewMore extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<TopratedMovies> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());
@@ -369,6 +406,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<Toprated> call = api.gettoprated();
+        this.call = call;
 
         /*
          * Enqueue Callback will be call when get response...
@@ -395,6 +433,9 @@ public class ViewMore extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Toprated> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());
@@ -425,6 +466,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<Discovery> call = api.getpopulerdiscover();
+        this.call = call;
 
         /*
          * Enqueue Callback will be call when get response...
@@ -450,6 +492,9 @@ public class ViewMore extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Discovery> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());
@@ -472,6 +517,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<Movies> call = api.getpopulermovies();
+        this.call = call;
 
         /*
          * Enqueue Callback will be call when get response...
@@ -497,6 +543,9 @@ public class ViewMore extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Movies> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());
@@ -519,6 +568,7 @@ public class ViewMore extends AppCompatActivity {
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         Call<Example> call = api.getAllPhotos();
+        this.call = call;
 
         /*
          * Enqueue Callback will be call when get response...
@@ -545,6 +595,9 @@ public class ViewMore extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Example> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDoalog.dismiss();
                 Toast.makeText(ViewMore.this, "Something went wrong...Please try later!"+t.getMessage(), Toast.LENGTH_SHORT).show();
                 System.out.println("rsp////"+t.getMessage());

@@ -2,9 +2,11 @@ package com.elvivio.infinityflix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -21,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,6 +78,7 @@ public class HomeTest {
         assertEquals(Arrays.asList("Whispers Under the Floor", "The Lighthouse and the storm", "The Hollow Cellar"), titles(6));
         assertEquals(Arrays.asList("Storm Over Millbrook", "Letters to Juniper", "Le Verger de Fer", "A Winter in Brackwater"), titles(7));
         assertEquals("Tobias Wrenfield", titles(8).get(0));
+        assertEquals("", Host.texts(home.findViewById(R.id.actor), R.id.rate).get(6));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -123,6 +128,27 @@ public class HomeTest {
             assertTrue(Host.await(() -> ShadowToast.getTextOfLatestToast() != null));
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something went wrong...Please try later!"));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("api.url", url);
+        }
+    }
+
+    @Test
+    public void leavingAScreenWhileItLoadsClosesItsDialogAndDropsTheRequest() throws Exception {
+        String url = System.getProperty("api.url");
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("api.url", "http://127.0.0.1:" + silent.getLocalPort());
+            Home loading = Robolectric.buildActivity(Home.class).setup().get();
+            Dialog rows = ShadowDialog.getLatestDialog();
+            Host.tab(loading, R.id.settings);
+            ActivityController<ViewMore> more = Robolectric.buildActivity(ViewMore.class, new Intent().putExtra("pos", 2)).setup();
+            Dialog grid = ShadowDialog.getLatestDialog();
+            more.pause().stop().destroy();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(rows.isShowing());
+            assertFalse(grid.isShowing());
+            assertNull(ShadowToast.getTextOfLatestToast());
         } finally {
             System.setProperty("api.url", url);
         }

@@ -33,7 +33,6 @@ public class SearchTest {
 
     @Before
     public void startHome() throws Exception {
-        HomeFrag.chknetflixbool = HomeFrag.chknowbool = HomeFrag.chkhulubool = false;
         home = Host.start();
         field = home.findViewById(R.id.etbsearchview);
     }

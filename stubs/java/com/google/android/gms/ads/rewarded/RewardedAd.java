@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
-/** Loads at once; showing opens the ad, grants one reward and closes it. */
+/** Loads at once; showing uses the ad up, opens it, grants one reward and closes it. */
 public class RewardedAd {
 
     private boolean loaded;
@@ -24,6 +24,7 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, RewardedAdCallback callback) {
+        loaded = false;
         callback.onRewardedAdOpened();
         callback.onUserEarnedReward(new RewardItem() {
         });
