@@ -68,8 +68,8 @@ public class FilteredAdapter extends RecyclerView.Adapter<FilteredAdapter.Custom
         CustomViewHolder(View view) {
             super(view);
             mView = view;
-            this.txtTitle = (TextView) view.findViewById(R.id.moviename);
-            this.coverImage = (ImageView) view.findViewById(R.id.coverImage);
+            this.txtTitle = view.findViewById(R.id.moviename);
+            this.coverImage = view.findViewById(R.id.coverImage);
             this.imbdrating = view.findViewById(R.id.rate);
             this.dt = view.findViewById(R.id.moviedate);
 

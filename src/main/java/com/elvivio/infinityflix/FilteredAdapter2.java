@@ -65,8 +65,8 @@ public class FilteredAdapter2 extends RecyclerView.Adapter<FilteredAdapter2.Cust
         CustomViewHolder(View view) {
             super(view);
             mView = view;
-            this.txtTitle = (TextView) view.findViewById(R.id.moviename);
-            this.coverImage = (ImageView) view.findViewById(R.id.coverImage);
+            this.txtTitle = view.findViewById(R.id.moviename);
+            this.coverImage = view.findViewById(R.id.coverImage);
             this.imbdrating = view.findViewById(R.id.rate);
             this.dt = view.findViewById(R.id.moviedate);
 

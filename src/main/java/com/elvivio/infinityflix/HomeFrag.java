@@ -151,7 +151,7 @@ public class HomeFrag extends Fragment {
 
         // The sixth link is looked up here, right before its listener is set, unlike the others
         // looked up above.
-        tvviewmoresix = (TextView) view.findViewById(R.id.moresix);
+        tvviewmoresix = view.findViewById(R.id.moresix);
         tvviewmoresix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -316,7 +316,7 @@ public class HomeFrag extends Fragment {
 
         });
 
-        chknow = (ImageView) view.findViewById(R.id.chkboxnow);
+        chknow = view.findViewById(R.id.chkboxnow);
         chknow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -349,7 +349,7 @@ public class HomeFrag extends Fragment {
                 }
             }
         });
-        chkyoutube = (ImageView) view.findViewById(R.id.chkyoutube);
+        chkyoutube = view.findViewById(R.id.chkyoutube);
         chkyoutube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -383,7 +383,7 @@ public class HomeFrag extends Fragment {
             }
         });
 
-        funmation = (ImageView) view.findViewById(R.id.chkfunmation);
+        funmation = view.findViewById(R.id.chkfunmation);
         funmation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -416,7 +416,7 @@ public class HomeFrag extends Fragment {
             }
         });
 
-        disney = (ImageView) view.findViewById(R.id.chkdinep);
+        disney = view.findViewById(R.id.chkdinep);
         disney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -449,7 +449,7 @@ public class HomeFrag extends Fragment {
             }
         });
 
-        cruncrol = (ImageView) view.findViewById(R.id.chkcrunchyrol);
+        cruncrol = view.findViewById(R.id.chkcrunchyrol);
         cruncrol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -482,7 +482,7 @@ public class HomeFrag extends Fragment {
             }
         });
 
-        hulu = (ImageView) view.findViewById(R.id.chkhulu);
+        hulu = view.findViewById(R.id.chkhulu);
         hulu.setOnClickListener(v -> {
             if (chkhulubool) {
                 hulu.setImageResource(R.drawable.ic_check_box);
@@ -513,7 +513,7 @@ public class HomeFrag extends Fragment {
 
         });
 
-        rakuten = (ImageView) view.findViewById(R.id.chkrauten);
+        rakuten = view.findViewById(R.id.chkrauten);
         rakuten.setOnClickListener(v -> {
             if (chkrakutenbool) {
                 rakuten.setImageResource(R.drawable.ic_check_box);
@@ -543,7 +543,7 @@ public class HomeFrag extends Fragment {
             }
         });
 
-        iplayer = (ImageView) view.findViewById(R.id.chkiplayer);
+        iplayer = view.findViewById(R.id.chkiplayer);
         iplayer.setOnClickListener(v -> {
             if (chkiplayerbool) {
                 iplayer.setImageResource(R.drawable.ic_check_box);
@@ -574,7 +574,7 @@ public class HomeFrag extends Fragment {
             }
         });
 
-        twich = (ImageView) view.findViewById(R.id.chktwich);
+        twich = view.findViewById(R.id.chktwich);
         twich.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
