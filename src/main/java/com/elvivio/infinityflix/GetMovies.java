@@ -13,7 +13,7 @@ public interface GetMovies {
     Call<Discovery> getpopulerdiscover();
 
     @GET("tv/popular?api_key=YOUR_TMDB_API_KEY&language=en-US&with_networks=213")
-    Call<Example>getAllPhotos();
+    Call<Example>getPopularTv();
 
     @GET("movie/popular?api_key=YOUR_TMDB_API_KEY&language=en-US&with_networks=213")
     Call<Movies>getpopulermovies();

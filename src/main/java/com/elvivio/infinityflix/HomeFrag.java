@@ -761,7 +761,7 @@ public class HomeFrag extends Fragment {
         GetMovies apiInterface = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         // This call is created here but only queued at the end of this method, after all the other
         // requests.
-        Call<Example> call = apiInterface.getAllPhotos();
+        Call<Example> call = apiInterface.getPopularTv();
 
 
         Call<Actor> callActor = apiInterface.getactor();
@@ -1039,8 +1039,8 @@ public class HomeFrag extends Fragment {
      * Each row builder makes a new adapter and layout manager on every call, so a repeated
      * response replaces the row instead of appending to it.
      */
-    private void generateDataListpopulermovie(List<ResultMovies> photoList) {
-        adapterM = new MoviesAdapter(getContext(), photoList);
+    private void generateDataListpopulermovie(List<ResultMovies> results) {
+        adapterM = new MoviesAdapter(getContext(), results);
         // Rows scroll sideways; false keeps the first item at the start edge.
         popularmoviesrv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         popularmoviesrv.setAdapter(adapterM);
@@ -1049,8 +1049,8 @@ public class HomeFrag extends Fragment {
     /**
      * Fills the top row, looked up from tvmorninghsowrecyclerview.
      */
-    private void generateDataList(List<Result> photoList) {
-        adapter = new TopMoviesAdapter(getContext(), photoList);
+    private void generateDataList(List<Result> results) {
+        adapter = new TopMoviesAdapter(getContext(), results);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
     }
@@ -1058,8 +1058,8 @@ public class HomeFrag extends Fragment {
     /**
      * Fills the row whose view id ends in 3, with the discovery results.
      */
-    private void discovery(List<ResultDiscovery> photoList) {
-        adapterD = new DiscoveryAdapter(getContext(), photoList);
+    private void discovery(List<ResultDiscovery> results) {
+        adapterD = new DiscoveryAdapter(getContext(), results);
         discoveryrecyc.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         discoveryrecyc.setAdapter(adapterD);
     }
@@ -1068,8 +1068,8 @@ public class HomeFrag extends Fragment {
      * Fills the toprated row; this method shares its name with the RecyclerView field, and inside
      * it the bare name refers to the field.
      */
-    private void toprated(List<ResultTopRated> photoList) {
-        adapterT = new TopratedAdapter(getContext(), photoList);
+    private void toprated(List<ResultTopRated> results) {
+        adapterT = new TopratedAdapter(getContext(), results);
         toprated.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         toprated.setAdapter(adapterT);
     }
@@ -1078,8 +1078,8 @@ public class HomeFrag extends Fragment {
      * Fills the top-rated movies row; like the one above, the method name matches the field it
      * fills.
      */
-    private void topratedMovies(List<ResultTopRatMovies> photoList) {
-        adapterTM = new TopratedMAdapter(getContext(), photoList);
+    private void topratedMovies(List<ResultTopRatMovies> results) {
+        adapterTM = new TopratedMAdapter(getContext(), results);
         topratedMovies.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         topratedMovies.setAdapter(adapterTM);
     }
@@ -1087,8 +1087,8 @@ public class HomeFrag extends Fragment {
     /**
      * Fills the action row.
      */
-    private void action(List<ResultAction> photoList) {
-        adapterAM = new ActionMoviesAdapter(getContext(), photoList);
+    private void action(List<ResultAction> results) {
+        adapterAM = new ActionMoviesAdapter(getContext(), results);
         recycacction.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recycacction.setAdapter(adapterAM);
     }
@@ -1096,8 +1096,8 @@ public class HomeFrag extends Fragment {
     /**
      * Fills the horror row.
      */
-    private void hor(List<ResultHor> photoList) {
-        adapterHor = new HorrorMoviesAdapter(getContext(), photoList);
+    private void hor(List<ResultHor> results) {
+        adapterHor = new HorrorMoviesAdapter(getContext(), results);
         recychor.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recychor.setAdapter(adapterHor);
     }
@@ -1105,8 +1105,8 @@ public class HomeFrag extends Fragment {
     /**
      * Fills the drama row.
      */
-    private void drama(List<ResultDrama> photoList) {
-        adapterDr = new DramaAdapter(getContext(), photoList);
+    private void drama(List<ResultDrama> results) {
+        adapterDr = new DramaAdapter(getContext(), results);
         recycdrama.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recycdrama.setAdapter(adapterDr);
     }
@@ -1114,8 +1114,8 @@ public class HomeFrag extends Fragment {
     /**
      * Fills the actor row.
      */
-    private void actr(List<ResultActor> photoList) {
-        adapterar = new ActrMoviesAdapter(getContext(), photoList);
+    private void actr(List<ResultActor> results) {
+        adapterar = new ActrMoviesAdapter(getContext(), results);
         recycact.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recycact.setAdapter(adapterar);
     }

@@ -154,8 +154,8 @@ public class MoviesQuize extends Fragment {
 
 
                 GetMovies service = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
-                // Asks for 50 multiple-choice questions; actr relies on each having exactly three
-                // incorrect answers.
+                // Asks for 50 multiple-choice questions; showquest relies on each having exactly
+                // three incorrect answers.
                 call = service.getQuestions("https://opentdb.com/api.php?amount=50&category=11&type=multiple");
                 call.enqueue(new Callback<QuestionResult>() {
                     @Override
@@ -171,7 +171,7 @@ public class MoviesQuize extends Fragment {
                             String jsonResponse = response.body().toString();
                             System.out.println("---- NEWS_REST_SERVICE response : " + jsonResponse);
                             QuestionResult res = response.body();
-                            actr(res.getResults());
+                            showquest(res.getResults());
                             System.out.println("rsp////" + response.toString());
                         }
                     }
@@ -217,7 +217,7 @@ public class MoviesQuize extends Fragment {
      * always check the current question. The correct answer and the three wrong ones are placed
      * in a random order.
      */
-    private void actr(List<Questionresultdetails> results) {
+    private void showquest(List<Questionresultdetails> results) {
         start.setVisibility(View.INVISIBLE);
         questionlayout.setVisibility(View.VISIBLE);
         question.setText(results.get(pos).getQuestion());

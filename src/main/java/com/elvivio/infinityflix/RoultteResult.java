@@ -34,7 +34,7 @@ public class RoultteResult extends AppCompatActivity {
         rv = findViewById(R.id.rvsr);
         builder = new AlertDialog.Builder(this);
 
-        searchactrm(getIntent().getStringExtra("url"));
+        searchroulette(getIntent().getStringExtra("url"));
     }
 
     /**
@@ -52,7 +52,7 @@ public class RoultteResult extends AppCompatActivity {
      * Blocking, non-cancelable progress dialog stays up until either callback, or leaving the
      * screen, dismisses it.
      */
-    private void searchactrm(String url) {
+    private void searchroulette(String url) {
         progressDoalog = new ProgressDialog(this);
         progressDoalog.setMessage("Loading....");
         progressDoalog.show();
@@ -72,13 +72,13 @@ public class RoultteResult extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     String responseserver = response.body().toString();
                     System.out.println("---- NEWS_REST_SERVICE response : " + responseserver);
-                    RootRoultte user2List = response.body();
+                    RootRoultte rootRoultte = response.body();
                     // Zero total results shows an alert whose button leaves the screen instead of
                     // an empty list.
-                    if (user2List.getTotal_results() == 0){
+                    if (rootRoultte.getTotal_results() == 0){
                         showalert("Sorry! no record found in this filter kindly check again. Thanks!");
                     }else {
-                        actrvise(user2List.getResults());
+                        showresults(rootRoultte.getResults());
                     }
                     System.out.println("rsp////" + response.toString());
                 }
@@ -120,7 +120,7 @@ public class RoultteResult extends AppCompatActivity {
     /**
      * Replaces any previous adapter with a new one over the given list.
      */
-    private void actrvise(List<ResultsRoulte> results) {
+    private void showresults(List<ResultsRoulte> results) {
 
         FilteredAdapterRR adapter= new FilteredAdapterRR(this,results);
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -84,8 +84,8 @@ public class SearchResult extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     String responseserver = response.body().toString();
                     System.out.println("---- NEWS_REST_SERVICE response : " + responseserver);
-                    SimpleSearch user2List = response.body();
-                    filtereddata2(user2List.getResults());
+                    SimpleSearch simpleSearch = response.body();
+                    filtereddata2(simpleSearch.getResults());
                     System.out.println("rsp////" + response.toString());
                 }
 
@@ -123,8 +123,8 @@ public class SearchResult extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     String responseserver = response.body().toString();
                     System.out.println("---- NEWS_REST_SERVICE response : " + responseserver);
-                    FilterModel user2List = response.body();
-                    filtereddata(user2List.getResults(),word);
+                    FilterModel filterModel = response.body();
+                    filtereddata(filterModel.getResults(),word);
                     System.out.println("rsp////" + response.toString());
                 }
 

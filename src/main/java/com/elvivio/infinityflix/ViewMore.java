@@ -559,7 +559,7 @@ public class ViewMore extends AppCompatActivity {
 
 
     private void loadmoviews1() {
-        // This is the default list, loaded when "pos" is 1 or missing; here getAllPhotos() feeds
+        // This is the default list, loaded when "pos" is 1 or missing; here getPopularTv() feeds
         // generateDataList().
         progressDoalog = new ProgressDialog(ViewMore.this);
         progressDoalog.setMessage("Loading....");
@@ -567,7 +567,7 @@ public class ViewMore extends AppCompatActivity {
         progressDoalog.setCancelable(false);
         //Creating an object of our api interface
         GetMovies api = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
-        Call<Example> call = api.getAllPhotos();
+        Call<Example> call = api.getPopularTv();
         this.call = call;
 
         /*
@@ -610,8 +610,8 @@ public class ViewMore extends AppCompatActivity {
     /**
      * Replaces the current adapter with a TopMoviesAdapter in a two-column grid.
      */
-    private void generateDataList(List<Result> photoList) {
-        adapter = new TopMoviesAdapter(ViewMore.this,photoList);
+    private void generateDataList(List<Result> results) {
+        adapter = new TopMoviesAdapter(ViewMore.this,results);
         recyclerView.setLayoutManager(new GridLayoutManager(ViewMore.this, 2));
         recyclerView.setAdapter(adapter);
     }
@@ -619,16 +619,16 @@ public class ViewMore extends AppCompatActivity {
     /**
      * Replaces the current adapter with a MoviesAdapter in a two-column grid.
      */
-    private void generateDataListpopulermovie(List<ResultMovies> photoList) {
-        adapterM = new MoviesAdapter(ViewMore.this,photoList);
+    private void generateDataListpopulermovie(List<ResultMovies> results) {
+        adapterM = new MoviesAdapter(ViewMore.this,results);
         recyclerView.setLayoutManager(new GridLayoutManager(ViewMore.this, 2));
         recyclerView.setAdapter(adapterM);
     }
     /**
      * Replaces the current adapter with a DiscoveryAdapter in a two-column grid.
      */
-    private void discovery(List<ResultDiscovery> photoList1) {
-        adapterD = new DiscoveryAdapter(ViewMore.this,photoList1);
+    private void discovery(List<ResultDiscovery> results) {
+        adapterD = new DiscoveryAdapter(ViewMore.this,results);
         recyclerView.setLayoutManager(new GridLayoutManager(ViewMore.this, 2));
         recyclerView.setAdapter(adapterD);
     }
