@@ -14,7 +14,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Shows the cast credits of one person, whose id and display name arrive as intent extras "id" and
@@ -36,7 +35,7 @@ public class ActorwisemoviesResult extends AppCompatActivity {
         rv=findViewById(R.id.rvsr);
         textView.setText(getIntent().getStringExtra("name"));
         // A missing "id" extra yields 0, which is still sent in the request URL.
-        int id=Integer.parseInt(String.valueOf(getIntent().getIntExtra("id",0)));
+        int id=getIntent().getIntExtra("id",0);
         searchactrm(id);
 
     }
@@ -60,8 +59,7 @@ public class ActorwisemoviesResult extends AppCompatActivity {
         progressDoalog.show();
         progressDoalog.setCancelable(false);
         System.out.println("id//////"+id);
-        Retrofit retrofit = RetrofitClientInstance.getRetrofitInstance();
-        GetMovies getMovies = retrofit.create(GetMovies.class);
+        GetMovies getMovies = RetrofitClientInstance.getRetrofitInstance().create(GetMovies.class);
         // The full URL is passed to getActorwise, so the person id is spliced into the path here
         // rather than by the Retrofit base URL.
         call=getMovies.getActorwise("https://api.themoviedb.org/3/person/"+id+"/movie_credits?api_key=YOUR_TMDB_API_KEY");

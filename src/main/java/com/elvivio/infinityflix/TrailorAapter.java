@@ -56,7 +56,6 @@ public class TrailorAapter extends RecyclerView.Adapter<TrailorAapter.CustomView
 
 
             customViewHolder.itemView.setOnClickListener(view -> {
-                  dataList.get(i).getKey();
 
                 watchYoutubeVideo(view,dataList.get(i).getKey());
 
@@ -90,8 +89,7 @@ public class TrailorAapter extends RecyclerView.Adapter<TrailorAapter.CustomView
                 mmr.setDataSource(videoPath, new HashMap<String, String>());
             else
                 mmr.setDataSource(videoPath);
-            Bitmap bitmap = mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST);
-            return bitmap;
+            return mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST);
         } catch (Exception e) {
             e.printStackTrace();
             throw new Throwable("Exception in retriveVideoFrameFromVideo(String videoPath)" + e.getMessage());
