@@ -40,8 +40,9 @@ public class QuizTest {
         JSONArray questions = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/catalogue.json")), UTF_8))
                 .getJSONArray("questions");
         for (int i = 0; i < questions.length(); i++) {
-            if (questions.getJSONObject(i).getInt("category") == 11) {
-                rightAnswers.put(questions.getJSONObject(i).getString("question"), questions.getJSONObject(i).getString("correct_answer"));
+            JSONObject question = questions.getJSONObject(i);
+            if (question.getInt("category") == 11) {
+                rightAnswers.put(question.getString("question"), question.getString("correct_answer"));
             }
         }
         home = Host.start();
